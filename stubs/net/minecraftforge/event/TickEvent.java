@@ -2,9 +2,8 @@
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.eventbus.api.Event;
 
-public class TickEvent extends Event {
+public class TickEvent {
     public enum Phase { START, END }
 
     public Phase phase;
@@ -12,11 +11,7 @@ public class TickEvent extends Event {
     public static class ServerTickEvent extends TickEvent {
         private final MinecraftServer server;
 
-        public ServerTickEvent(Phase phase, MinecraftServer server) {
-            this.phase = phase;
-            this.server = server;
-        }
-
+        public ServerTickEvent(Phase phase, MinecraftServer server) { this.phase = phase; this.server = server; }
         public MinecraftServer getServer() { return server; }
     }
 }

@@ -5,7 +5,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus {
@@ -13,14 +12,14 @@ public class EventBus {
 
     public void register(Object target) { targets.add(target); }
 
-    public void post(Event event) {
+    public void post(Object event) {
         for (Object target : targets)
             for (Method method : target.getClass().getMethods())
                 if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event))
                     try {
                         method.invoke(target, event);
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
+                        throw new RuntimeException(e);
                     }
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
@@ -101,8 +102,12 @@ public class ObserverEffectEvents {
             BlockPos neighbor = pos.m_121945_(dir);
             if (level.m_8055_(neighbor).m_60795_()) {
                 if (dir == Direction.UP || level.m_8055_(neighbor.m_7495_()).m_280296_()) {
+                    // The old block entity goes first, so nothing in it drops.
+                    BlockEntity entity = level.m_7702_(pos);
+                    level.m_46747_(pos);
                     level.m_7731_(neighbor, state, 3);
                     level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+                    if (entity != null) level.m_7702_(neighbor).m_142466_(entity.m_187480_());
                     return;
                 }
             }

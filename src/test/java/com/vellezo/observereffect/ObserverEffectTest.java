@@ -3,8 +3,8 @@ package com.vellezo.observereffect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,7 +24,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 class ObserverEffectTest {
 
-    // The bus is global: the mod is built once.
     private static final FMLJavaModLoadingContext CONTEXT = new FMLJavaModLoadingContext();
     static { new ObserverEffect(CONTEXT); }
     private static final BlockPos AT = new BlockPos(0, 60, 5);
@@ -33,14 +32,11 @@ class ObserverEffectTest {
     private MinecraftServer server;
     private ServerLevel level;
 
-    /** A new level, its blocks in a row east of AT, behind a player who looks north. */
     private void world(double move, double tree, double wall, Block... row) {
         ObserverEffectConfig.tickInterval.set(20);
         ObserverEffectConfig.blockMoveChance.set(move);
         ObserverEffectConfig.treeGrowthChance.set(tree);
         ObserverEffectConfig.roomExpansionChance.set(wall);
-        ObserverEffectConfig.effectRadius.set(16);
-        ObserverEffectConfig.fovThreshold.set(0.5);
         server = new MinecraftServer();
         level = new ServerLevel();
         player(0, -1);
@@ -60,20 +56,22 @@ class ObserverEffectTest {
     }
 
     private void assertUnchangedAfter(int intervals) {
-        Object before = new HashMap<>(level.blocks);
+        Object before = Map.copyOf(level.blocks);
         post(TickEvent.Phase.END, 20 * intervals);
         assertEquals(before, level.blocks);
     }
 
     @Test
-    void loadingRegistersTheConfigAndEachIntervalsLastEndTickMovesALoneBlockUp() {
+    void loadingRegistersTheConfigAndEachIntervalsLastEndTickMovesALoneBlockUpWithItsData() {
         assertEquals(ObserverEffectConfig.SPEC, CONTEXT.configs.get(ModConfig.Type.COMMON));
         world(1, 0, 0, STONE);
+        level.m_7702_(AT).data.put("text", "hi");
         post(TickEvent.Phase.START, 40);
         for (int i = 0; i < 60; i++) {
             post(TickEvent.Phase.END, 1);
             assertEquals(List.of(AT.m_7918_(0, (i + 1) / 20, 0)), where(STONE));
         }
+        assertEquals(Map.of("text", "hi"), level.m_7702_(AT.m_7918_(0, 3, 0)).data);
     }
 
     @Test
@@ -106,14 +104,10 @@ class ObserverEffectTest {
     }
 
     @Test
-    void aBlockThatAnotherPlayerSeesStaysPut() {
+    void aBlockThatAnotherPlayerSeesALogInTheWallBandAWallWithNothingBehindAndALogWithNoRoomStayPut() {
         world(1, 1, 1, STONE);
         player(-40, 1); // far outside the scan, looking at the block
         assertUnchangedAfter(3);
-    }
-
-    @Test
-    void aLogInTheWallBandAWallWithNothingBehindAndALogWithNoRoomStayPut() {
         world(0, 0, 1, LOG, LEAVES, Blocks.f_50016_, STONE);
         assertUnchangedAfter(30);
         world(0, 1, 0, LOG);

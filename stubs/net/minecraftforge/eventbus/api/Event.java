@@ -1,5 +1,0 @@
-// Plain stand-in for Forge's Event.
-package net.minecraftforge.eventbus.api;
-
-public class Event {
-}
