@@ -25,7 +25,7 @@ public class ServerLevel {
         return m_8055_(pos).m_60795_() ? null : entities.computeIfAbsent(pos, p -> new BlockEntity());
     }
     public void m_46747_(BlockPos pos) { entities.remove(pos); }
-    public void m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); entities.remove(pos); }
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); entities.remove(pos); return true; }
     public boolean m_46462_() { return night; }
     public List<ServerPlayer> m_6907_() { return players; }
 }

@@ -102,10 +102,10 @@ public class ObserverEffectEvents {
             BlockPos neighbor = pos.m_121945_(dir);
             if (level.m_8055_(neighbor).m_60795_()) {
                 if (dir == Direction.UP || level.m_8055_(neighbor.m_7495_()).m_280296_()) {
-                    // The old block entity goes first, so nothing in it drops.
                     BlockEntity entity = level.m_7702_(pos);
+                    if (!level.m_7731_(neighbor, state, 3)) continue;
+                    // The old block entity goes first, so nothing in it drops.
                     level.m_46747_(pos);
-                    level.m_7731_(neighbor, state, 3);
                     level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
                     if (entity != null) level.m_7702_(neighbor).m_142466_(entity.m_187480_());
                     return;
